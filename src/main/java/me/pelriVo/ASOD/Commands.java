@@ -51,6 +51,7 @@ public class Commands implements CommandExecutor{
 								return true;
 							}else{
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.No-permission")));
+								return true;
 							}
 						}else if(args[0].equalsIgnoreCase("reload")){
 							if(sender.hasPermission("asod.reload")){
@@ -62,10 +63,9 @@ public class Commands implements CommandExecutor{
 								return true;
 							}else{
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.No-permission")));
+								return true;
 							}
 						}
-						// Reached for an unknown argument and also after a permission-denied
-						// reply, so both messages are sent then.
 						if(args.length != 0){
 							sender.sendMessage("§8[§6AutoSpawnOnDeath§8] §cArguments must be §7[reload/setspawn]");
 							return true;
