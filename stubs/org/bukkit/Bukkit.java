@@ -42,7 +42,7 @@ public class Bukkit implements PluginManager{
 	}
 
 	public static World getWorld(String name){
-		return () -> name;
+		return name::toString;
 	}
 
 	public PluginManager getPluginManager(){

@@ -38,11 +38,10 @@ public class Commands implements CommandExecutor{
 								Player p = (Player) sender;
 								Location pl = p.getLocation();
 								plugin.getConfig().set("Spawn-point.world", pl.getWorld().getName());
-								// The cast truncates toward zero, so x = -3.7 is stored as -3 and
-								// 12.9 as 12; the listener reads these back as ints.
-								plugin.getConfig().set("Spawn-point.x", (int) pl.getX());
+								// Floored, so x = -3.7 is stored as -4; the listener reads these back as ints.
+								plugin.getConfig().set("Spawn-point.x", (int) Math.floor(pl.getX()));
 								plugin.getConfig().set("Spawn-point.y",(int) pl.getY());
-								plugin.getConfig().set("Spawn-point.z", (int) pl.getZ());
+								plugin.getConfig().set("Spawn-point.z", (int) Math.floor(pl.getZ()));
 								// Keeps the defaults registered at startup in the saved file
 								// alongside the new spawn keys.
 								plugin.getConfig().options().copyDefaults(true);

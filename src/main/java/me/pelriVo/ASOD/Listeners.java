@@ -45,7 +45,7 @@ public class Listeners implements Listener{
 			cPlayer.playerConnection.a(in);
 			// Coordinates are whole numbers, so the player lands on the block corner; the world
 			// must be loaded under the saved name.
-			Location loc = new Location(Bukkit.getWorld(plugin.getConfig().getString("Spawn-point.world")), plugin.getConfig().getInt("Spawn-point.x"), plugin.getConfig().getInt("Spawn-point.y"), plugin.getConfig().getInt("Spawn-point.z"));
+			Location loc = plugin.getConfig().isSet("Spawn-point.world") ? new Location(Bukkit.getWorld(plugin.getConfig().getString("Spawn-point.world")), plugin.getConfig().getInt("Spawn-point.x"), plugin.getConfig().getInt("Spawn-point.y"), plugin.getConfig().getInt("Spawn-point.z")) : p.getLocation();
 			p.setFireTicks(0);
 			p.setHealth(20);
 			p.setFoodLevel(20);

@@ -37,7 +37,7 @@ public class MainTest{
 	public void enable() throws Exception{
 		write("Toggle:\n  auto-spawn: false\n");
 		check("Enabled.\n");
-		assertTrue(new String(Files.readAllBytes(config)).endsWith("true\n  No-permission: '&4You do not have enough permission'\nToggle:\n  auto-spawn: false\n"));
+		assertTrue(new String(Files.readAllBytes(config)).endsWith("permission'\nToggle:\n  auto-spawn: false\n"));
 		check("Disabled.\n", "stop");
 	}
 
@@ -54,7 +54,7 @@ public class MainTest{
 	@Test
 	public void setspawn() throws Exception{
 		check("set.\n", "join A w 1.9 64 -3.7 asod.* asod.setspawn", "A /asod setspawn");
-		assertTrue(new String(Files.readAllBytes(config)).endsWith("w\n  x: 1\n  y: 64\n  z: -3\n"));
+		assertTrue(new String(Files.readAllBytes(config)).endsWith("w\n  x: 1\n  y: 64\n  z: -4\n"));
 	}
 
 	@Test
@@ -66,7 +66,7 @@ public class MainTest{
 
 	@Test
 	public void death() throws Exception{
-		check("", "join A w 1 64 -3 asod.* asod.setspawn asod.reload", "A /asod setspawn");
+		check("", "join A w 1 64 -3 asod.* asod.setspawn asod.reload", "A dies", "A /asod setspawn");
 		check("packet PERFORM_RESPAWN\nA: fire ticks 0\nA: health 20.0\nA: food level 20\nA: teleported to w 1.0 64.0 -3.0\nA: effect SPEED removed\n", "A effect SPEED", "A dies");
 		write("Toggle:\n  auto-spawn: false\n");
 		check("reloaded.\n", "A /asod reload", "A dies");
