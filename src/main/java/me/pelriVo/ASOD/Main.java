@@ -21,7 +21,6 @@ public class Main extends JavaPlugin{
 		getConfig().addDefault("Messages.No-permission", "&4You do not have enough permission");
 		getConfig().options().copyDefaults(true);
 		saveConfig();	
-		new Commands(this);
 		getCommand("asod").setExecutor(new Commands(this));
 		PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents(l, this);
