@@ -9,7 +9,7 @@ public class Main extends JavaPlugin{
 	 * Built at construction, before onEnable; it only stores the plugin and reads config later in
 	 * handlers.
 	 */
-	private Listeners l = new Listeners(this);
+	private Listeners listeners = new Listeners(this);
 	
 	@Override
 	public void onEnable(){
@@ -23,7 +23,7 @@ public class Main extends JavaPlugin{
 		saveConfig();	
 		getCommand("asod").setExecutor(new Commands(this));
 		PluginManager pm = this.getServer().getPluginManager();
-		pm.registerEvents(l, this);
+		pm.registerEvents(listeners, this);
 	}
 	
 	@Override
